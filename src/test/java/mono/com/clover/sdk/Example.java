@@ -23,10 +23,9 @@ public class Example
 	public void run () throws Exception
 	{
 		for (Class<?> type : ImplementorTest.MANAGED_TYPES.keySet ())
-			for (String entry : ((String) type.getField ("__md_methods").get (null)).split ("\n")) {
-				String[] part = entry.split (":", 4);
-				Runtime.handlers.put (part [2] + ":" + part [3], (peer, args) -> System.out.println (part [2] + " got " + peer.getClass ().getSimpleName () + " " + java.util.Arrays.toString (args)));
-			}
+			Class.forName (type.getName (), true, type.getClassLoader ());
+		for (String entry : Runtime.bound.values ())
+			Runtime.handlers.put (entry, (peer, args) -> System.out.println (entry.split (":") [0] + " got " + peer.getClass ().getSimpleName () + " " + java.util.Arrays.toString (args)));
 		ImplementorTest.connectAndLoseService (new ServiceConnector_OnServiceConnectedListenerImplementor ());
 		Bundle merchant = new Bundle ();
 		merchant.putString ("name", "Corner Cafe");
